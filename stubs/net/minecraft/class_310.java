@@ -1,4 +1,4 @@
-// Stands in for Minecraft's client: the one instance, its player and its interaction manager.
+// Stands in for Minecraft's client.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's client interaction manager: the block-breaking progress, 0 to 1.
+// Stands in for Minecraft's client interaction manager.
 package net.minecraft;
 
 public class class_636 {
