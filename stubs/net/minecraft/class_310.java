@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
+    public class_315 field_1690;
     public class_746 field_1724;
     public class_636 field_1761;
 

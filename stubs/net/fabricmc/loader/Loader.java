@@ -36,7 +36,6 @@ public class Loader extends MixinServiceAbstract
             }
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
-            gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         }
         ClassLoader loader = new ClassLoader(PARENT) {

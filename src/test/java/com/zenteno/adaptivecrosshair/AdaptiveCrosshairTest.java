@@ -3,8 +3,7 @@ package com.zenteno.adaptivecrosshair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import net.fabricmc.loader.Loader;
 
@@ -64,7 +63,6 @@ public class AdaptiveCrosshairTest {
     @Test
     public void otherItemOrNoPlayerKeepsGameCrosshair() throws Exception {
         String plus = fills("96 50 105 51" + W, "100 46 101 55" + W);
-        assertEquals(plus, run("stick"));
-        assertEquals(plus, run("none"));
+        assertEquals(plus.repeat(4), run("stick") + run("none") + run("bow 10 third") + run("sword 0 spectator"));
     }
 }

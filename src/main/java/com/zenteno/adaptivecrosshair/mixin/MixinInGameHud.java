@@ -28,6 +28,8 @@ public abstract class MixinInGameHud {
         class_310 client = class_310.method_1551();
         // Without field_1724 nothing is drawn here and the original method runs.
         if (client.field_1724 == null) return;
+        // In third person or spectator mode, the original method decides.
+        if (!client.field_1690.method_31044().method_31034() || client.field_1724.method_7325()) return;
 
         class_1799 mainHandStack = client.field_1724.method_6047();
         class_1792 item = mainHandStack.method_7909();
