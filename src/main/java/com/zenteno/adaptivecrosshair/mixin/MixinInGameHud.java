@@ -82,8 +82,8 @@ public abstract class MixinInGameHud {
         context.method_25294(centerX + gap, centerY - thickness/2, centerX + gap + length, centerY + thickness/2 + 1, color);
 
         // Full power indicator - make center dot bright red when ready
+        // A threshold of 0.9 lights the dot from 18 ticks on, before the clamp reaches 1.
         if (pullProgress >= 0.9f) {
-            // A threshold of 0.9 lights the dot from 18 ticks on, before the clamp reaches 1.
             context.method_25294(centerX, centerY, centerX + 1, centerY + 1, 0xFFFF0000); // Red center dot
         }
     }
@@ -97,9 +97,9 @@ public abstract class MixinInGameHud {
         // Center dot
         context.method_25294(centerX, centerY, centerX + 1, centerY + 1, color);
         // Four corners of X
-        context.method_25294(centerX - 3, centerY - 3, centerX - 1, centerY - 1, color); // Top-left
         // Each corner is a 2x2 block. The +2..+4 offsets mirror -3..-1 around the one-pixel
         // center.
+        context.method_25294(centerX - 3, centerY - 3, centerX - 1, centerY - 1, color); // Top-left
         context.method_25294(centerX + 2, centerY - 3, centerX + 4, centerY - 1, color); // Top-right
         context.method_25294(centerX - 3, centerY + 2, centerX - 1, centerY + 4, color); // Bottom-left
         context.method_25294(centerX + 2, centerY + 2, centerX + 4, centerY + 4, color); // Bottom-right
@@ -111,9 +111,9 @@ public abstract class MixinInGameHud {
         int color = 0xFFCCCCCC; // Light gray for static square
 
         // Simple square outline
-        int size = 6;
         // The outline spans centerX-6 to centerX+7, and the +1 keeps 13 pixels symmetric around
         // the center pixel.
+        int size = 6;
         int thickness = 2;
 
         // Top line
